@@ -1,0 +1,19 @@
+package com.tech.sb;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+public class TechSiteActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.dev-studio.example/app/"));
+        startActivity(browserIntent);
+        finish();
+   }
+
+
+
+}

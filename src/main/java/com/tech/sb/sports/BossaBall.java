@@ -1,0 +1,57 @@
+package com.tech.sb.sports;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+
+import com.zenbedex.sb.R;
+
+/**
+ * Menu for this sport, built on the sports_layout shared by the other sport screens. All three
+ * buttons report to onClick.
+ */
+public class BossaBall extends Activity implements View.OnClickListener {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.sports_layout);
+		
+		ImageButton partite= (ImageButton) findViewById(R.id.squadre);
+		ImageButton live= (ImageButton) findViewById(R.id.live);
+		ImageButton classifiche= (ImageButton) findViewById(R.id.classifiche);
+	
+		partite.setOnClickListener(this);
+		live.setOnClickListener(this);
+		classifiche.setOnClickListener(this);
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Each button starts an implicit intent by its BOSSABALL action string. An intent filter
+		// with that exact action must be declared, or startActivity throws
+		// ActivityNotFoundException.
+		switch(v.getId()){
+		
+		case R.id.classifiche:
+
+			Intent classifiches = new Intent("android.intent.action.BOSSABALLCLASSIFICHE");
+			startActivity(classifiches);
+			break;
+
+		case R.id.squadre:
+			
+			Intent squadres = new Intent("android.intent.action.BOSSABALLSQUADRE");
+			startActivity(squadres);
+			break;
+		case R.id.live:
+			
+			Intent live = new Intent("android.intent.action.BOSSABALLLIVE");
+			startActivity(live);
+			break;
+		}
+	}
+
+}

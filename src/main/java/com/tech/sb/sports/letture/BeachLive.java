@@ -1,0 +1,121 @@
+package com.tech.sb.sports.letture;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.Window;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import com.zenbedex.sb.R;
+
+import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.net.URLConnection;
+
+import org.apache.http.client.HttpClient;
+import org.apache.http.impl.client.DefaultHttpClient;
+
+public class BeachLive extends Activity {
+
+	Dialog progress;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Must precede setContentView, otherwise Android throws.
+		requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
+        setProgressBarVisibility(true);
+		setContentView(R.layout.menuactivitylayout);
+		
+		new HttpTask().execute();
+		
+	}
+	String frasi = null;
+
+
+	/**
+	 * Downloads the live text file off the UI thread, then shows one list row per line.
+	 */
+	public final class HttpTask extends AsyncTask<String, Boolean, String>{ 
+		private HttpClient mHc = new DefaultHttpClient();
+
+		protected void onPreExecute(){
+			// The three-argument show makes a non-cancelable dialog, so Back does not dismiss it.
+			// The listener runs only if cancel() is called.
+			progress = ProgressDialog.show(BeachLive.this, "Caricamento dati...","Attendere...");
+		    progress.setOnCancelListener(new DialogInterface.OnCancelListener() {
+				@Override
+				public void onCancel(DialogInterface dialog) {
+					finish();
+				}});
+		    super.onPreExecute();
+		}
+
+		protected String doInBackground(String... params) {
+			publishProgress(true);
+			InputStream inputstream = null;
+			URL url = null; 
+			try { 
+				url = new URL("http://www.tournament-data.example/7t_app/tornei/beach-volley/partite-live/live.txt"); 
+			} catch (MalformedURLException e) { 
+				e.printStackTrace(); 
+			} 
+			URLConnection urlConnection = null; 
+			try { 
+				urlConnection = url.openConnection(); 
+			} catch (IOException e) { 
+				e.printStackTrace(); 
+			} 
+			try { 
+				inputstream = new BufferedInputStream(urlConnection.getInputStream()); 
+			} catch (IOException e) { 
+				e.printStackTrace(); 
+			} 
+			// Reads one byte at a time until read() returns -1. The buffered stream avoids one
+			// network read per byte.
+			ByteArrayOutputStream bytearryoutputstream = new ByteArrayOutputStream( ); 
+			try { 
+				int current = inputstream.read(); 
+				while (current != -1) { 
+					bytearryoutputstream.write((byte) current); 
+					current = inputstream.read(); 
+				} 
+				inputstream.close(); 
+			} catch (IOException e) { 
+				e.printStackTrace(); 
+			}
+			// Decodes the bytes with the platform default charset.
+			return bytearryoutputstream.toString();
+		}
+
+		protected void onProgressUpdate ( Boolean... progress){
+			setProgressBarIndeterminateVisibility(progress[0]); }
+
+
+		@Override 
+		protected void onPostExecute(String result) {
+			publishProgress(false);
+			super.onPostExecute(result);
+
+			progress.dismiss();
+			
+			StringBuilder frasones = new StringBuilder("");
+			String filetext=result;
+			// Trailing empty strings are dropped, so "a\nb\n" gives ["a","b"]. An empty result
+			// still gives one blank row.
+			String[] frasone = filetext.split("\n");
+
+			final ListView listView = (ListView)findViewById(R.id.listViewDemo);
+			ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(getApplicationContext(),R.layout.row, R.id.textViewList,frasone);
+			listView.setAdapter(arrayAdapter);
+		}
+	}
+}

@@ -1,0 +1,132 @@
+package com.tech.sb.sports.letture;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.Window;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import com.zenbedex.sb.R;
+
+import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.net.URLConnection;
+
+import org.apache.http.client.HttpClient;
+import org.apache.http.impl.client.DefaultHttpClient;
+
+/**
+ * Downloads the beach tennis live-matches file and shows each line of it as a row of the list.
+ */
+public class TennisLive extends Activity
+{
+	Dialog progress;	
+	String frasi = null;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
+		// Must come before setContentView, or requesting the window feature throws.
+		setProgressBarVisibility(true);
+		setContentView(R.layout.menuactivitylayout);
+		
+		// execute() runs onPreExecute before returning, so progress is set once onCreate ends.
+		new HttpTask().execute();
+	}
+	
+	public final class HttpTask extends AsyncTask<String, Boolean, String>{
+		private HttpClient mHc = new DefaultHttpClient();
+		
+		@Override
+		protected void onPreExecute() {
+			progress = ProgressDialog.show(TennisLive.this, "Caricamento dati...", "Attendere...");
+			// Dialogs are cancelable by default, so the back key still reaches this listener and
+			// closes the screen.
+			progress.setOnCancelListener(new DialogInterface.OnCancelListener() {
+
+	            public void onCancel(DialogInterface arg0) {
+	                finish();
+	            }
+	        });
+            super.onPreExecute();
+        }
+		 
+		
+        @Override
+        protected String doInBackground(String... params){
+            
+            // Delivered to onProgressUpdate on the UI thread, which shows the title-bar spinner.
+            publishProgress(true);
+        InputStream inputstream = null;
+
+		URL url = null;
+		try {
+			url = new URL("http://data.example/7t_app/tornei/beach-tennis/partite-live/live.txt");
+		} catch (MalformedURLException e) {
+			e.printStackTrace();
+		}
+		URLConnection ucon = null;
+		try {
+			ucon = url.openConnection();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		try {
+			inputstream = new BufferedInputStream(ucon.getInputStream());
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		
+		ByteArrayOutputStream bytearryoutputstream = new ByteArrayOutputStream();  // buffer raw data result
+
+		int buffersize = 0;
+
+		try {
+			while((buffersize = inputstream.read()) != -1){
+				bytearryoutputstream.write(buffersize);
+			}
+		    inputstream.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+   
+		// Bytes are decoded with the platform default charset.
+		return bytearryoutputstream.toString();	// output stream sarà il risultato in stringa
+		
+        }
+        
+        @Override
+        protected void onProgressUpdate(Boolean... progress) {
+            setProgressBarIndeterminateVisibility(progress[0] ? true : false);
+        } 
+        
+        
+        @Override
+        protected void onPostExecute(String result){
+			// Posted to the UI thread, so the spinner hides after this method returns.
+			publishProgress(false);
+			super.onPostExecute(result);
+			
+			// Dismiss the progress dialog
+            progress.dismiss();
+			
+            final StringBuilder sb=new StringBuilder("");
+			// Trailing empty entries are dropped: "a\nb\n" gives two rows, and an empty body gives
+			// one empty row.
+			String[] frasone=result.split("\n");
+            final ListView listView=(ListView)findViewById(R.id.listViewDemo);
+        	final ArrayAdapter<String> arrayAdapter=new ArrayAdapter<String>(getApplicationContext(), R.layout.row, R.id.textViewList, frasone);
+			
+			listView.setAdapter(arrayAdapter);
+        }
+    
+	}}

@@ -1,0 +1,103 @@
+package com.tech.sb.sports.letture;
+
+import android.app.Activity;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import com.zenbedex.sb.R;
+
+import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.net.URLConnection;
+
+import org.apache.http.client.HttpClient;
+import org.apache.http.impl.client.DefaultHttpClient;
+
+/**
+ * Downloads one fixed text file and shows each of its lines as a row of the list. Unlike its
+ * sibling screens, it shows no progress dialog.
+ */
+public class YoungBeachGironi extends Activity{
+	String frasi=null;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {   
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.menuactivitylayout);
+
+		final HttpTask httpTask = new HttpTask();
+		httpTask.execute();    	
+	}
+	public final class HttpTask extends AsyncTask<String, Boolean, String>{
+
+		private HttpClient mHc = new DefaultHttpClient();
+
+		/**
+		 * The params are ignored because the address is fixed.
+		 */
+		protected String doInBackground(String... params) {
+			this.publishProgress(true);    	
+			InputStream inputstream = null;
+			URL url = null;
+			try {
+				url = new URL("http://www.gare-online.example/7t_app/tornei/young-beach/gironi/gironi.txt");
+			}
+			catch (MalformedURLException e) {  
+				e.printStackTrace();
+			}
+			URLConnection urlConnection = null;
+			try {
+				urlConnection = url.openConnection();              
+			}
+			catch (IOException e) {
+				e.printStackTrace();  
+			} 
+			try {
+				inputstream = new BufferedInputStream(urlConnection.getInputStream());
+			}
+			catch (IOException e) {  
+				e.printStackTrace();
+			}
+			ByteArrayOutputStream bytearryoutputstream = new ByteArrayOutputStream();
+			// the stream is null when the connection failed
+			if (inputstream != null) {
+				try {
+					int read;
+					// Reading one byte at a time is cheap only because the stream is buffered.
+					while((read = inputstream.read()) != -1) {
+						bytearryoutputstream.write(read);
+					}
+					inputstream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+			// Bytes are decoded with the platform default charset. The result is empty if
+			// getInputStream failed, and partial if reading stopped midway.
+			return bytearryoutputstream.toString();
+		}
+		protected void onProgressUpdate(Boolean...p) {setProgressBarIndeterminateVisibility(p[0]);}
+		protected void onPostExecute(String result) {
+			publishProgress(false);
+			super.onPostExecute(result);
+			String file="";
+			String [] frasone;
+			file+=result;
+			// Trailing empty strings are dropped, so "a\nb\n" gives two rows, but an empty result
+			// still gives one empty row.
+			frasone= file.split("\n");
+			ArrayAdapter<String> adapter;
+			// The layout set in onCreate must contain listViewDemo.
+			ListView listView = (ListView)YoungBeachGironi.this.findViewById(R.id.listViewDemo);
+			adapter=new ArrayAdapter<String>(getApplicationContext(),R.layout.row,R.id.textViewList,frasone);
+			listView.setAdapter(adapter);
+		}
+
+	}//Fine HttpTask
+}
