@@ -31,6 +31,7 @@ public class BossaBallSquadre extends Activity
 	
 	Dialog progress;	
 	String frasi = null;
+	String indirizzo = "http://data.example/7t_app/tornei/bossaball/squadre/squadre.txt";
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -73,7 +74,7 @@ public class BossaBallSquadre extends Activity
 
 		URL url = null;
 		try {
-			url = new URL("http://data.example/7t_app/tornei/bossaball/squadre/squadre.txt");
+			url = new URL(indirizzo);
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		}

@@ -1,0 +1,10 @@
+package com.tech.sb.sports.letture;
+
+/**
+ * The same list screen as BossaBallSquadre, on its own file.
+ */
+public class BossaBallClassifiche extends BossaBallSquadre {
+	{
+		indirizzo = "http://data.example/7t_app/tornei/bossaball/classifica/classifica.txt";
+	}
+}
