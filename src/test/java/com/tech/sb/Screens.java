@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -47,6 +48,11 @@ final class Screens {
     static Intent started(Class<? extends Activity> handler) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("nothing started, " + handler.getSimpleName() + " expected", intent);
+        return resolves(intent, handler);
+    }
+
+    /** The intent, after checking that the manifest resolves it to this class. */
+    static Intent resolves(Intent intent, Class<? extends Activity> handler) {
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
         assertNotNull("no activity for " + intent, info);
         assertEquals(handler.getName(), info.activityInfo.name);
@@ -60,7 +66,7 @@ final class Screens {
 
     /** The view that the screen set as its content. */
     static View content(Activity screen) {
-        return ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        return ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
     }
 
     /** Waits for the screen's download, then checks its list rows. */

@@ -1,6 +1,7 @@
 package com.tech.sb;
 
 import static com.tech.sb.Screens.assertRows;
+import static com.tech.sb.Screens.resolves;
 import static com.tech.sb.Screens.started;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -109,9 +110,8 @@ public class TournamentsTest {
     }
 
     private static Activity start(String action, Class<?> handler) {
-        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
-        launcher.startActivity(new Intent("android.intent.action." + action));
         Class<? extends Activity> screen = handler.asSubclass(Activity.class);
-        return Robolectric.buildActivity(screen, started(screen)).setup().get();
+        return Robolectric.buildActivity(screen, resolves(new Intent("android.intent.action." + action), screen))
+                .setup().get();
     }
 }
