@@ -84,10 +84,7 @@ public class MainActivityTest {
         GridView photos = (GridView) content(grid);
         assertEquals(45, photos.getAdapter().getCount());
         ImageView first = (ImageView) photos.getChildAt(0);
-        for (int i = 0; i < 500 && first.getDrawable() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Screens.await(() -> first.getDrawable() != null);
         assertNotNull("the first photo is not loaded", first.getDrawable());
 
         photos.performItemClick(null, 7, 7);

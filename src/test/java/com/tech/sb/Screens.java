@@ -27,6 +27,7 @@ import java.io.IOException;
 import java.net.URI;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
 
 import stubs.DataServer;
 
@@ -69,13 +70,18 @@ final class Screens {
         return ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
     }
 
-    /** Waits for the screen's download, then checks its list rows. */
-    static void assertRows(Activity screen, String... rows) throws InterruptedException {
-        ListView list = screen.findViewById(R.id.listViewDemo);
-        for (int i = 0; i < 500 && list.getAdapter() == null; i++) {
+    /** Runs the main looper's tasks until the condition holds, for 5 seconds at the most. */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Waits for the screen's download, then checks its list rows. */
+    static void assertRows(Activity screen, String... rows) throws InterruptedException {
+        ListView list = screen.findViewById(R.id.listViewDemo);
+        await(() -> list.getAdapter() != null);
         ListAdapter adapter = list.getAdapter();
         assertNotNull(screen.getLocalClassName() + " shows no rows", adapter);
         assertEquals(rows.length, adapter.getCount());
