@@ -101,12 +101,15 @@ public class TournamentsTest {
 
     @Test
     public void cancellingTheProgressDialogClosesTheScreen() throws Exception {
-        standIn.serve(DATA + "beach-volley/squadre/squadre.txt", "a\n".getBytes());
-        Activity squadre = start("BEACHSQUADRE", BeachSquadre.class);
-        ShadowDialog.getLatestDialog().onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(squadre.isFinishing());
-        assertRows(squadre, "a");
+        // BEACHSQUADRE, BEACHLIVE and TENNISLIVE
+        for (Object[] list : new Object[][] {LISTS[0], LISTS[1], LISTS[19]}) {
+            standIn.serve(DATA + list[2] + ".txt", "a\n".getBytes());
+            Activity screen = start((String) list[0], (Class<?>) list[1]);
+            ShadowDialog.getLatestDialog().onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(list[0] + " stays open", screen.isFinishing());
+            assertRows(screen, "a");
+        }
     }
 
     private static Activity start(String action, Class<?> handler) {

@@ -48,9 +48,10 @@ public class BeachLive extends Activity {
 		private HttpClient mHc = new DefaultHttpClient();
 
 		protected void onPreExecute(){
-			// The three-argument show makes a non-cancelable dialog, so Back does not dismiss it.
-			// The listener runs only if cancel() is called.
+			// The three-argument show makes a non-cancelable dialog: made cancelable, Back cancels it
+			// and the listener closes the screen.
 			progress = ProgressDialog.show(BeachLive.this, "Caricamento dati...","Attendere...");
+			progress.setCancelable(true);
 		    progress.setOnCancelListener(new DialogInterface.OnCancelListener() {
 				@Override
 				public void onCancel(DialogInterface dialog) {

@@ -49,8 +49,9 @@ public class TennisLive extends Activity
 		@Override
 		protected void onPreExecute() {
 			progress = ProgressDialog.show(TennisLive.this, "Caricamento dati...", "Attendere...");
-			// Dialogs are cancelable by default, so the back key still reaches this listener and
-			// closes the screen.
+			// The three-argument show makes a non-cancelable dialog: made cancelable, the back key
+			// reaches this listener and closes the screen.
+			progress.setCancelable(true);
 			progress.setOnCancelListener(new DialogInterface.OnCancelListener() {
 
 	            public void onCancel(DialogInterface arg0) {
