@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -94,9 +95,10 @@ public class TournamentsTest {
     @Test
     public void anEmptyFileOrAFailedDownloadGivesOneBlankRow() throws Exception {
         standIn.serve(DATA + "beach-volley/gironi/gironi.txt", new byte[0]);
-        assertRows(start("BEACHGIRONI", BeachGironi.class), "");
-        // TennisSquadre checks for a failed download; its file is missing here
-        assertRows(start("TENNISSQUADRE", TennisSquadre.class), "");
+        // the other files are missing here
+        for (Object[] list : LISTS) {
+            assertRows(start((String) list[0], (Class<?>) list[1]), "");
+        }
     }
 
     @Test
@@ -113,8 +115,11 @@ public class TournamentsTest {
     }
 
     private static Activity start(String action, Class<?> handler) {
+        return build(action, handler).setup().get();
+    }
+
+    private static ActivityController<? extends Activity> build(String action, Class<?> handler) {
         Class<? extends Activity> screen = handler.asSubclass(Activity.class);
-        return Robolectric.buildActivity(screen, resolves(new Intent("android.intent.action." + action), screen))
-                .setup().get();
+        return Robolectric.buildActivity(screen, resolves(new Intent("android.intent.action." + action), screen));
     }
 }

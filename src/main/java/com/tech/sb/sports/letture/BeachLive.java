@@ -83,15 +83,19 @@ public class BeachLive extends Activity {
 			// Reads one byte at a time until read() returns -1. The buffered stream avoids one
 			// network read per byte.
 			ByteArrayOutputStream bytearryoutputstream = new ByteArrayOutputStream( ); 
-			try { 
-				int current = inputstream.read(); 
-				while (current != -1) { 
-					bytearryoutputstream.write((byte) current); 
-					current = inputstream.read(); 
-				} 
-				inputstream.close(); 
-			} catch (IOException e) { 
-				e.printStackTrace(); 
+			// the stream is null when the connection failed
+			if (inputstream != null) {
+				try { 
+					int current = inputstream.read(); 
+					while (current != -1) { 
+						bytearryoutputstream.write((byte) current); 
+						current = inputstream.read(); 
+					} 
+				} catch (IOException e) { 
+					e.printStackTrace(); 
+				} finally {
+					try { inputstream.close(); } catch (IOException e) { e.printStackTrace(); }
+				}
 			}
 			// Decodes the bytes with the platform default charset.
 			return bytearryoutputstream.toString();

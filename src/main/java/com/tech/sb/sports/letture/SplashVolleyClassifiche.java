@@ -93,13 +93,17 @@ public class SplashVolleyClassifiche extends Activity
 
 		int buffersize = 0;
 
-		try {
-			while((buffersize = inputstream.read()) != -1){
-				bytearryoutputstream.write(buffersize);
+		// the stream is null when the connection failed
+		if (inputstream != null) {
+			try {
+				while((buffersize = inputstream.read()) != -1){
+					bytearryoutputstream.write(buffersize);
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			} finally {
+				try { inputstream.close(); } catch (IOException e) { e.printStackTrace(); }
 			}
-		    inputstream.close();
-		} catch (IOException e) {
-			e.printStackTrace();
 		}
    
 		// Bytes are decoded with the platform default charset.

@@ -70,14 +70,18 @@ public class SplashVolleyGironi extends Activity
 
 		int buffersize = 0;
 
-		try {
-			// read() returns one byte per call and -1 only at end of stream.
-			while((buffersize = inputstream.read()) != -1){
-				bytearryoutputstream.write(buffersize);
+		// the stream is null when the connection failed
+		if (inputstream != null) {
+			try {
+				// read() returns one byte per call and -1 only at end of stream.
+				while((buffersize = inputstream.read()) != -1){
+					bytearryoutputstream.write(buffersize);
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			} finally {
+				try { inputstream.close(); } catch (IOException e) { e.printStackTrace(); }
 			}
-		    inputstream.close();
-		} catch (IOException e) {
-			e.printStackTrace();
 		}
    
 		// Bytes are decoded with the platform default charset.

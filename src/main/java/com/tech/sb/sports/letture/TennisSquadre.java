@@ -93,9 +93,10 @@ public class TennisSquadre extends Activity{
 					while((read = inputstream.read()) != -1) {
 						bytearryoutputstream.write(read);
 					}
-					inputstream.close();
 				} catch (IOException e) {
 					e.printStackTrace();
+				} finally {
+					try { inputstream.close(); } catch (IOException e) { e.printStackTrace(); }
 				}
 			}
 

@@ -95,9 +95,10 @@ public class YoungBeachLive extends Activity{
 					while((read = inputstream.read()) != -1) {
 						bytearryoutputstream.write(read);
 					}
-					inputstream.close();
 				} catch (IOException e) {
 					e.printStackTrace();
+				} finally {
+					try { inputstream.close(); } catch (IOException e) { e.printStackTrace(); }
 				}
 			}
 			// Bytes are decoded with the platform default charset. The result is empty if
