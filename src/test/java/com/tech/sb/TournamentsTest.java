@@ -3,10 +3,12 @@ package com.tech.sb;
 import static com.tech.sb.Screens.assertRows;
 import static com.tech.sb.Screens.resolves;
 import static com.tech.sb.Screens.started;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -98,6 +100,18 @@ public class TournamentsTest {
         // the other files are missing here
         for (Object[] list : LISTS) {
             assertRows(start((String) list[0], (Class<?>) list[1]), "");
+        }
+    }
+
+    @Test
+    public void aScreenDestroyedWhileLoadingClosesItsDialog() {
+        // as when the device turns: dismissing a dialog left on a destroyed screen crashes the app
+        for (Object[] list : LISTS) {
+            if (list[2].toString().contains("gironi")) continue; // these show no dialog
+            ActivityController<? extends Activity> loading = build((String) list[0], (Class<?>) list[1]).create();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            loading.destroy();
+            assertFalse(list[0] + " leaves its dialog showing", dialog.isShowing());
         }
     }
 

@@ -46,6 +46,13 @@ public class BeachClassifiche extends Activity {
 		finish();
 	}
 
+	@Override
+	protected void onDestroy() {
+		// A dialog left showing goes with the window, and the task's later dismiss would crash.
+		progress.dismiss();
+		super.onDestroy();
+	}
+
 	/**
 	 * Downloads the whole text file off the UI thread, then shows one list row per line.
 	 */

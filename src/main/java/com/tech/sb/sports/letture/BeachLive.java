@@ -41,6 +41,13 @@ public class BeachLive extends Activity {
 	String frasi = null;
 
 
+	@Override
+	protected void onDestroy() {
+		// A dialog left showing goes with the window, and the task's later dismiss would crash.
+		progress.dismiss();
+		super.onDestroy();
+	}
+
 	/**
 	 * Downloads the live text file off the UI thread, then shows one list row per line.
 	 */

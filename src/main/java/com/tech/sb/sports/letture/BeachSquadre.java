@@ -43,6 +43,13 @@ public class BeachSquadre extends Activity {
     }
 String frasi = null;
     
+    @Override
+    protected void onDestroy() {
+        // A dialog left showing goes with the window, and the task's later dismiss would crash.
+        progress.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Downloads the squadre text file off the UI thread, then shows one list row per line.
      */

@@ -46,6 +46,13 @@ public class SplashVolleyLive extends Activity
 	
 	
 
+	@Override
+	protected void onDestroy() {
+		// A dialog left showing goes with the window, and the task's later dismiss would crash.
+		progress.dismiss();
+		super.onDestroy();
+	}
+
 	public final class HttpTask extends AsyncTask<String, Boolean, String>{
 		private HttpClient mHc = new DefaultHttpClient();
 
