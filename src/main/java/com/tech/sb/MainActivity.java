@@ -172,17 +172,20 @@ public class MainActivity extends BaseActivity {
             public void run() {
                 try {
                     InputStream is = getAssets().open(TEST_FILE_NAME);
-                    FileOutputStream fos = new FileOutputStream(testImageOnSdCard);
+                    FileOutputStream fos = null;
 
                     byte[] buffer = new byte[8192];
                     int read;
                     try {
+                        fos = new FileOutputStream(testImageOnSdCard);
                         while ((read = is.read(buffer)) != -1) {
                             fos.write(buffer, 0, read);
                         }
                     } finally {
-                        fos.flush();
-                        fos.close();
+                        if (fos != null) {
+                            fos.flush();
+                            fos.close();
+                        }
                         is.close();
                     }
                 } catch (IOException e) {
