@@ -69,11 +69,9 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(splash.isFinishing());
         assertFalse(main.isFinishing());
-        // This machine has no /mnt/sdcard
-        for (int i = 0; i < 100 && ShadowLog.getLogsForTag("ImageLoader").isEmpty(); i++) {
-            Thread.sleep(10);
-        }
-        assertEquals("Can't copy test image onto SD card", ShadowLog.getLogsForTag("ImageLoader").get(0).msg);
+        // This machine has no /mnt/sdcard; the loader's own threads may log under the same tag
+        Screens.await(MainActivityTest::warnedOfTheTestImage);
+        assertTrue(warnedOfTheTestImage());
     }
 
     @Test
@@ -193,5 +191,10 @@ public class MainActivityTest {
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(address, browser.getDataString());
         assertTrue(screen.isFinishing());
+    }
+
+    private static boolean warnedOfTheTestImage() {
+        return ShadowLog.getLogsForTag("ImageLoader").stream()
+                .anyMatch(log -> "Can't copy test image onto SD card".equals(log.msg));
     }
 }
