@@ -43,7 +43,7 @@ public class Accesso extends Activity{
 			}
 			else
 			{
-				Toast.makeText(getApplicationContext(), "TU non fai parte dello staff", 1).show();
+				Toast.makeText(getApplicationContext(), "TU non fai parte dello staff", Toast.LENGTH_LONG).show();
 				finish();
 			}
 	}
