@@ -68,14 +68,14 @@ public class SplashVolleyGironi extends Activity
 		
 		ByteArrayOutputStream bytearryoutputstream = new ByteArrayOutputStream();  // buffer raw data result
 
-		int buffersize = 0;
+		int read = 0;
 
 		// the stream is null when the connection failed
 		if (inputstream != null) {
 			try {
 				// read() returns one byte per call and -1 only at end of stream.
-				while((buffersize = inputstream.read()) != -1){
-					bytearryoutputstream.write(buffersize);
+				while((read = inputstream.read()) != -1){
+					bytearryoutputstream.write(read);
 				}
 			} catch (IOException e) {
 				e.printStackTrace();

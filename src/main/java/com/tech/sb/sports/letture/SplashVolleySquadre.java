@@ -98,13 +98,13 @@ public class SplashVolleySquadre extends Activity
 		
 		ByteArrayOutputStream bytearryoutputstream = new ByteArrayOutputStream();  // buffer raw data result
 
-		int buffersize = 0;
+		int read = 0;
 
 		// the stream is null when the connection failed
 		if (inputstream != null) {
 			try {
-				while((buffersize = inputstream.read()) != -1){
-					bytearryoutputstream.write(buffersize);
+				while((read = inputstream.read()) != -1){
+					bytearryoutputstream.write(read);
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
