@@ -68,7 +68,7 @@ public class BeachGironi extends Activity{
 				try { 
 					int current = inputstream.read(); 
 					while (current != -1) { 
-						bytearryoutputstream.write((byte) current); 
+						bytearryoutputstream.write(current); 
 						current = inputstream.read(); 
 					} 
 				} catch (IOException e) { 

@@ -95,7 +95,7 @@ public class BeachLive extends Activity {
 				try { 
 					int current = inputstream.read(); 
 					while (current != -1) { 
-						bytearryoutputstream.write((byte) current); 
+						bytearryoutputstream.write(current); 
 						current = inputstream.read(); 
 					} 
 				} catch (IOException e) { 

@@ -97,7 +97,7 @@ protected void onPreExecute(){
                 try { 
                     int current = inputstream.read(); 
                     while (current != -1) { 
-                        bytearryoutputstream.write((byte) current); 
+                        bytearryoutputstream.write(current); 
                         current = inputstream.read(); 
                     } 
                 } catch (IOException e) { 

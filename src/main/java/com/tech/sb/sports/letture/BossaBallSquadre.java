@@ -121,7 +121,7 @@ public class BossaBallSquadre extends Activity
         
         @Override
         protected void onProgressUpdate(Boolean... progress) {
-            setProgressBarIndeterminateVisibility(progress[0] ? true : false);
+            setProgressBarIndeterminateVisibility(progress[0]);
         } 
         
         

@@ -120,7 +120,7 @@ public class SplashVolleyClassifiche extends Activity
         
         @Override
         protected void onProgressUpdate(Boolean... progress) {
-            setProgressBarIndeterminateVisibility(progress[0] ? true : false);
+            setProgressBarIndeterminateVisibility(progress[0]);
         } 
         
         

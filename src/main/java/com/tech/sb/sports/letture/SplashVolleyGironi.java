@@ -91,7 +91,7 @@ public class SplashVolleyGironi extends Activity
         
         @Override
         protected void onProgressUpdate(Boolean... progress) {
-            setProgressBarIndeterminateVisibility(progress[0] ? true : false);
+            setProgressBarIndeterminateVisibility(progress[0]);
         } 
         
         

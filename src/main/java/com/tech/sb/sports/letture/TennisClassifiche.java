@@ -129,7 +129,7 @@ public class TennisClassifiche extends Activity
         
         @Override
         protected void onProgressUpdate(Boolean... progress) {
-            setProgressBarIndeterminateVisibility(progress[0] ? true : false);
+            setProgressBarIndeterminateVisibility(progress[0]);
         } 
         
         

@@ -118,7 +118,7 @@ public class TennisLive extends Activity
         
         @Override
         protected void onProgressUpdate(Boolean... progress) {
-            setProgressBarIndeterminateVisibility(progress[0] ? true : false);
+            setProgressBarIndeterminateVisibility(progress[0]);
         } 
         
         
