@@ -126,11 +126,9 @@ public class BeachClassifiche extends Activity {
 
 			progress.dismiss();
 
-			StringBuilder frasones = new StringBuilder("");
-			String filetext=result;
 			// Trailing empty strings are dropped, so "a\nb\n" gives ["a","b"]. An empty result
 			// still gives one blank row. With "\r\n" endings, each row keeps its "\r".
-			String[] frasone = filetext.split("\n");
+			String[] frasone = result.split("\n");
 
 			final ListView listView = (ListView)findViewById(R.id.listViewDemo);
 			ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(getApplicationContext(),R.layout.row, R.id.textViewList,frasone);

@@ -90,11 +90,9 @@ public class BeachGironi extends Activity{
 			publishProgress(false);
 			super.onPostExecute(result);
 
-			StringBuilder frasones = new StringBuilder("");
-			String filetext=result;
 			// Trailing empty strings are dropped, so "a\nb\n" gives ["a","b"]. An empty result
 			// still gives one blank row.
-			String[] frasone = filetext.split("\n");
+			String[] frasone = result.split("\n");
 
 			final ListView listView = (ListView)findViewById(R.id.listViewDemo);
 			ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(getApplicationContext(),R.layout.row, R.id.textViewList,frasone);

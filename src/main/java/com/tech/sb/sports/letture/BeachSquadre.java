@@ -121,11 +121,9 @@ protected void onPreExecute(){
 
 			progress.dismiss();
 			
-			StringBuilder frasones = new StringBuilder("");
-			String filetext=result;
 			// Trailing empty strings are dropped, so "a\nb\n" gives ["a","b"]. An empty result
 			// still gives one blank row. With "\r\n" endings, each row keeps its "\r".
-			String[] frasone = filetext.split("\n");
+			String[] frasone = result.split("\n");
 
 			final ListView listView = (ListView)findViewById(R.id.listViewDemo);
 			// Each line becomes the text of textViewList inside one row layout.

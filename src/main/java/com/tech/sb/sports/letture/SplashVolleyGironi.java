@@ -101,7 +101,6 @@ public class SplashVolleyGironi extends Activity
 			publishProgress(false);
 			super.onPostExecute(result);
 			
-            final StringBuilder sb=new StringBuilder("");
 			// Trailing empty entries are dropped: "a\nb\n" gives two rows, and an empty body gives
 			// one empty row.
 			String[] frasone=result.split("\n");

@@ -142,7 +142,6 @@ public class TennisClassifiche extends Activity
 			// Dismiss the progress dialog
             progress.dismiss();
 			
-            final StringBuilder sb=new StringBuilder("");
 			// Trailing empty entries are dropped: "a\nb\n" gives two rows, and an empty body gives
 			// one empty row.
 			String[] frasone=result.split("\n");

@@ -31,8 +31,7 @@ public class YoungBeachGironi extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.menuactivitylayout);
 
-		final HttpTask httpTask = new HttpTask();
-		httpTask.execute();    	
+		new HttpTask().execute();
 	}
 	public final class HttpTask extends AsyncTask<String, Boolean, String>{
 
@@ -87,12 +86,10 @@ public class YoungBeachGironi extends Activity{
 		protected void onPostExecute(String result) {
 			publishProgress(false);
 			super.onPostExecute(result);
-			String file="";
 			String [] frasone;
-			file+=result;
 			// Trailing empty strings are dropped, so "a\nb\n" gives two rows, but an empty result
 			// still gives one empty row.
-			frasone= file.split("\n");
+			frasone= result.split("\n");
 			ArrayAdapter<String> adapter;
 			// The layout set in onCreate must contain listViewDemo.
 			ListView listView = (ListView)YoungBeachGironi.this.findViewById(R.id.listViewDemo);

@@ -37,8 +37,7 @@ public class YoungBeachSquadre extends Activity{
 		setProgressBarVisibility(true);
 		setContentView(R.layout.menuactivitylayout);
 
-		final HttpTask httpTask = new HttpTask();
-		httpTask.execute();    	
+		new HttpTask().execute();
 	}
 	@Override
 	protected void onDestroy() {
@@ -117,12 +116,10 @@ public class YoungBeachSquadre extends Activity{
 			publishProgress(false);
 			super.onPostExecute(result);
 			progress.dismiss();
-			String file="";
 			String [] frasone;
-			file+=result;
 			// Trailing empty strings are dropped, so "a\nb\n" gives two rows, but an empty result
 			// still gives one empty row.
-			frasone= file.split("\n");
+			frasone= result.split("\n");
 			ArrayAdapter<String> adapter;
 			ListView listView = (ListView)YoungBeachSquadre.this.findViewById(R.id.listViewDemo);
 			adapter=new ArrayAdapter<String>(getApplicationContext(),R.layout.row,R.id.textViewList,frasone);
