@@ -63,7 +63,7 @@ public class SplashVolleyClassifiche extends Activity
 			// Cancelling the dialog with the back key closes this screen.
 			progress.setOnCancelListener(new DialogInterface.OnCancelListener() {
 	
-	            public void onCancel(DialogInterface arg0) {
+	            public void onCancel(DialogInterface dialog) {
 	                finish();
 	            }
 	        });

@@ -72,7 +72,7 @@ public class TennisClassifiche extends Activity
             progress.setCancelable(true);
             progress.setOnCancelListener(new DialogInterface.OnCancelListener() {
     
-                public void onCancel(DialogInterface arg0) {
+                public void onCancel(DialogInterface dialog) {
                     finish();
                 }
             });

@@ -61,7 +61,7 @@ public class TennisLive extends Activity
 			progress.setCancelable(true);
 			progress.setOnCancelListener(new DialogInterface.OnCancelListener() {
 
-	            public void onCancel(DialogInterface arg0) {
+	            public void onCancel(DialogInterface dialog) {
 	                finish();
 	            }
 	        });
