@@ -19,11 +19,11 @@ public class BeachTennis extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.sports_layout);
 		
-		ImageButton partite= (ImageButton) findViewById(R.id.squadre);
+		ImageButton squadre= (ImageButton) findViewById(R.id.squadre);
 		ImageButton live= (ImageButton) findViewById(R.id.live);
 		ImageButton classifiche= (ImageButton) findViewById(R.id.classifiche);
 	
-		partite.setOnClickListener(this);
+		squadre.setOnClickListener(this);
 		live.setOnClickListener(this);
 		classifiche.setOnClickListener(this);
 	}
