@@ -15,8 +15,8 @@ public class CustomList extends ArrayAdapter<String> {
 
     private final Integer[] imageId;
 
-    public CustomList(Activity context, String[] web, Integer[] imageId) {
-        super(context, R.layout.list_single, R.id.txt, web);
+    public CustomList(Activity context, String[] sports, Integer[] imageId) {
+        super(context, R.layout.list_single, R.id.txt, sports);
         this.imageId = imageId;
     }
 

@@ -12,7 +12,7 @@ import com.zenbedex.sb.R;
 public class TorneiActivity extends Activity {
 	
     ListView list;
-	String[] web = {
+	String[] sports = {
 			"Beach Volley",
 			"Blisghetto",
 			"Bossaball",
@@ -36,7 +36,7 @@ public class TorneiActivity extends Activity {
         
         
         setContentView(R.layout.torneiactivity);
-        CustomList adapter = new CustomList(TorneiActivity.this, web,
+        CustomList adapter = new CustomList(TorneiActivity.this, sports,
 				imageId);
 	        list = (ListView) findViewById(R.id.list);
 

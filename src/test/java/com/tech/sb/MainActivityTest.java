@@ -139,7 +139,7 @@ public class MainActivityTest {
         assertEquals(6, list.getAdapter().getCount());
         for (int i = 0; i < 6; i++) {
             View row = list.getAdapter().getView(i, null, list);
-            assertEquals(tornei.web[i], ((TextView) row.findViewById(R.id.txt)).getText().toString());
+            assertEquals(tornei.sports[i], ((TextView) row.findViewById(R.id.txt)).getText().toString());
             assertEquals((int) tornei.imageId[i],
                     shadowOf(((ImageView) row.findViewById(R.id.img)).getDrawable()).getCreatedFromResId());
             list.performItemClick(row, i, i);
